@@ -1,6 +1,7 @@
 package com.welroza.quick_commands.client.screen.widgets;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.welroza.quick_commands.client.util.QCTGuiHelper;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -207,15 +208,7 @@ public class PlayerDropdownWidget extends AbstractWidget {
 	 * gives the box a rounded, pixel-style border.
 	 */
 	private void drawBox(GuiGraphics guiGraphics, int x, int y, int width, int height) {
-		guiGraphics.fill(x + 1, y + 1, x + width - 1, y + height - 1, BACKGROUND);
-		guiGraphics.fill(x + 2, y, x + width - 2, y + 1, BORDER);
-		guiGraphics.fill(x + 2, y + height - 1, x + width - 2, y + height, BORDER);
-		guiGraphics.fill(x, y + 2, x + 1, y + height - 2, BORDER);
-		guiGraphics.fill(x + width - 1, y + 2, x + width, y + height - 2, BORDER);
-		guiGraphics.fill(x + 1, y + 1, x + 2, y + 2, BORDER);
-		guiGraphics.fill(x + width - 2, y + 1, x + width - 1, y + 2, BORDER);
-		guiGraphics.fill(x + 1, y + height - 2, x + 2, y + height - 1, BORDER);
-		guiGraphics.fill(x + width - 2, y + height - 2, x + width - 1, y + height - 1, BORDER);
+		QCTGuiHelper.drawPixelPanel(guiGraphics, x, y, width, height, BACKGROUND, BORDER);
 	}
 
 	private void drawPlayerHead(GuiGraphics guiGraphics, PlayerInfo player, int x, int y) {

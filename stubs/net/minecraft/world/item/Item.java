@@ -1,0 +1,5 @@
+/* Stand-in for the game or its loader, not their code: only the members that Quick Command Tools calls. */
+package net.minecraft.world.item;
+
+public class Item {
+}
