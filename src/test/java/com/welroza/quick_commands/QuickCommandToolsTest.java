@@ -54,6 +54,11 @@ class QuickCommandToolsTest {
         return host.frame.texts.stream().map(GuiGraphics.Text::text).toList();
     }
 
+    /** The open (▲) or closed (▼) marks of the two dropdowns, in drawing order. */
+    private static List<String> arrows(Main host) {
+        return texts(host).stream().filter(text -> text.equals("▲") || text.equals("▼")).toList();
+    }
+
     @Test
     void loadConstructsTheModWhichRegistersItsCommonConfig() throws Exception {
         Main host = start();
@@ -156,14 +161,14 @@ class QuickCommandToolsTest {
     @Test
     void oneDropdownOpenAtATimeAndTeleportWaitsForItToClose() throws Exception {
         Main host = run(start("alex", "Bob", "carl"), "key F7", TELEPORT, TARGET, SOURCE);
-        assertEquals(List.of("▲", "▼"), texts(host).stream().filter(text -> text.equals("▲") || text.equals("▼")).toList());
+        assertEquals(List.of("▲", "▼"), arrows(host));
         run(host, TARGET);
-        assertEquals(List.of("▼", "▲"), texts(host).stream().filter(text -> text.equals("▲") || text.equals("▼")).toList());
+        assertEquals(List.of("▼", "▲"), arrows(host));
         assertFalse(host.minecraft.screen.children().getLast().active);
         run(host, "click 175 155");
         assertEquals(List.of(), sent(host));
         assertTrue(host.minecraft.screen.children().getLast().active);
         run(host, TARGET, "click 240 100");
-        assertEquals(List.of("▼", "▼"), texts(host).stream().filter(text -> text.equals("▲") || text.equals("▼")).toList());
+        assertEquals(List.of("▼", "▼"), arrows(host));
     }
 }
