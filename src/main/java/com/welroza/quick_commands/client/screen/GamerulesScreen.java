@@ -112,8 +112,7 @@ public class GamerulesScreen extends Screen {
 
         @Override
         protected void renderWidget(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-            Minecraft minecraft = Minecraft.getInstance();
-            guiGraphics.drawString(minecraft.font, "!", getX() + 5, getY() + 3, WARNING_COLOR, false);
+            guiGraphics.drawString(Minecraft.getInstance().font, "!", getX() + 5, getY() + 3, WARNING_COLOR, false);
         }
 
         @Override
